@@ -1,0 +1,4 @@
+package edu.illinois.cs.cogcomp.mrcs.preprocessors;
+
+public class EntailmentCorpusPreprocessor {
+}

@@ -1,0 +1,4 @@
+package testing;
+
+public class TestRte5Parser {
+}
