@@ -1,5 +1,6 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -7,11 +8,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Collections;
 
+import org.apache.log4j.Logger;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.xml.sax.SAXNotRecognizedException;
+
+import edu.illinois.cs.cogcomp.mrcs.dataReaders.Rte5CorpusHandler;
 
 public class TestRte5ParserTest {
 
@@ -70,5 +75,14 @@ public class TestRte5ParserTest {
 		{
 			assertTrue(e.getMessage(), e.getMessage().contains("invalid value: MAYBE"));
 		}
+	}
+
+	@Test
+	public void aSecondHandlerAddsNoSecondConsoleAppender()
+	{
+		new Rte5CorpusHandler("FIRST");
+		int appenders = Collections.list(Logger.getRootLogger().getAllAppenders()).size();
+		new Rte5CorpusHandler("SECOND");
+		assertEquals(appenders, Collections.list(Logger.getRootLogger().getAllAppenders()).size());
 	}
 }

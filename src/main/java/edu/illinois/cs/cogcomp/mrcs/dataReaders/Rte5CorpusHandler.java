@@ -44,8 +44,9 @@ public class Rte5CorpusHandler extends AbstractRteCorpusHandler {
 		m_info = new HashMap<String, String>();
 		m_entailmentPairInfo = new HashMap<String, HashMap<String, String>>();
 		
-		// For now, configure logging here, e.g., setup console appender automatically:
-		BasicConfigurator.configure();
+		// For now, configure logging here, e.g., setup console appender automatically, once per run:
+		if (!Logger.getRootLogger().getAllAppenders().hasMoreElements())
+			BasicConfigurator.configure();
 
 		if (m_DEBUG)
 		{
