@@ -4,7 +4,6 @@ import edu.illinois.cs.cogcomp.mrcs.dataStructures.MetricResponse;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -77,11 +76,9 @@ public class XmlRpcMetricClient {
 
 		try 
 		{  
-			Map<String, Object>response_tmp = Collections.checkedMap(
-					new HashMap<String, Object>(), String.class, Object.class);
 			// The result must be a struct with a String under REASON and a Double under SCORE; any
 			// other shape throws ClassCastException, which the catch below does not handle.
-			response_tmp = (HashMap)m_client.execute(m_methodName, params);
+			Map<String, Object>response_tmp = (HashMap)m_client.execute(m_methodName, params);
 			response.reason = (String)response_tmp.get("REASON");
 			response.score = (Double)response_tmp.get("SCORE");
 		}
