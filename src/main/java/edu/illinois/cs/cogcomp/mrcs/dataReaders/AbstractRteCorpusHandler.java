@@ -57,8 +57,7 @@ public abstract class AbstractRteCorpusHandler extends DefaultHandler
 	 */
 	protected String trimmedText()
 	{
-	  String text = m_text.toString().trim();
-	    return text;
+	    return m_text.toString().trim();
 	}
 	
 	public HashMap<String, Pair<String, String>> getEntailmentCorpus()

@@ -151,17 +151,13 @@ public class Rte5CorpusHandler extends AbstractRteCorpusHandler {
     		String name_, 
     		String eltName_) 
     {
-        String text="";
-
         if (eltName_.equals("t"))
         {
-            text = trimmedText();
-            m_origText = text;
+            m_origText = trimmedText();
         }
         else if (eltName_.equals("h"))
         {
-        	text = trimmedText();
-        	  m_origHyp = text;
+        	  m_origHyp = trimmedText();
         }
         else if (eltName_.equals("pair"))
         {
