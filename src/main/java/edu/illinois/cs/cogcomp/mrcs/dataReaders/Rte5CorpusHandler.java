@@ -27,7 +27,7 @@ public class Rte5CorpusHandler extends AbstractRteCorpusHandler {
 	/**
 	 * Always false, so every debug branch below is skipped.
 	 */
-	private static Boolean m_DEBUG = Boolean.valueOf(false);
+	private static Boolean m_DEBUG = false;
 	
 	static Logger logger = Logger.getLogger(
 			Rte5CorpusHandler.class);
